@@ -203,6 +203,44 @@ public class AdManager {
             // right away and visibility is then managed by onAdReady and setBannerShow.
             loadBanner();
         }
+        if (bannerAd2 == null) {
+            bannerAd2 = new HNAd(activity, new IHNAdListener() {
+                @Override
+                public void onAdShow() {
+                    Log.i(TAG, "banner2 onAdShow");
+                }
+
+                @Override
+                public void onAdFailed(final HNAdError error) {
+                    Log.i(TAG, "banner2 onAdFailed: " + error.toString());
+                }
+
+                @Override
+                public void onAdReady() {
+                    Log.i(TAG, "banner2 onAdReady");
+                    if (!mBannerIsShow2) {
+                        setBannerShow2(mBannerIsShow2);
+                    }
+                }
+
+                @Override
+                public void onAdClick() {
+                    Log.i(TAG, "banner2 onAdClick");
+                }
+
+                @Override
+                public void onAdDismissed() {
+                    Log.i(TAG, "banner2 onAdDismissed");
+                    mBannerIsShow2 = false;
+                }
+
+                @Override
+                public void onAdReward() {
+                    Log.i(TAG, "banner2 onAdReward");
+                }
+            }, HNAdType.BANNER);
+            loadBanner2();
+        }
         if (interstitialAd == null) {
             interstitialAd = new HNAd(activity, new IHNAdListener() {
                 @Override
@@ -472,6 +510,94 @@ public class AdManager {
             // created.
             loadInfeedAd();
         }
+        if (feedAd == null) {
+            feedAd = new HNAd(activity, new IHNAdListener() {
+                @Override
+                public void onAdShow() {
+                    Log.i(TAG, "feed onAdShow");
+                    if (nativeAdCallBack != null) {
+                        nativeAdCallBack.onSuccess();
+                    }
+                }
+
+                @Override
+                public void onAdFailed(HNAdError error) {
+                    Log.i(TAG, "feed onAdFailed: " + error.toString());
+                    if (nativeAdCallBack != null) {
+                        nativeAdCallBack.showAdFail();
+                    }
+                }
+
+                @Override
+                public void onAdReady() {
+                    Log.i(TAG, "feed onAdReady");
+                    if (!mFeedIsShow) {
+                        setFeedShow(mFeedIsShow);
+                    }
+                }
+
+                @Override
+                public void onAdClick() {
+                    Log.i(TAG, "feed onAdClick");
+                }
+
+                @Override
+                public void onAdDismissed() {
+                    Log.i(TAG, "feed onAdDismissed");
+                    mFeedIsShow = false;
+                }
+
+                @Override
+                public void onAdReward() {
+                    Log.i(TAG, "feed onAdReward");
+                }
+            }, HNAdType.FEED);
+            loadFeedAd();
+        }
+        if (feedAd_2 == null) {
+            feedAd_2 = new HNAd(activity, new IHNAdListener() {
+                @Override
+                public void onAdShow() {
+                    Log.i(TAG, "feed2 onAdShow");
+                    if (nativeAdCallBack2 != null) {
+                        nativeAdCallBack2.onSuccess();
+                    }
+                }
+
+                @Override
+                public void onAdFailed(HNAdError error) {
+                    Log.i(TAG, "feed2 onAdFailed: " + error.toString());
+                    if (nativeAdCallBack2 != null) {
+                        nativeAdCallBack2.showAdFail();
+                    }
+                }
+
+                @Override
+                public void onAdReady() {
+                    Log.i(TAG, "feed2 onAdReady");
+                    if (!mFeedIsShow2) {
+                        setFeedShow2(mFeedIsShow2);
+                    }
+                }
+
+                @Override
+                public void onAdClick() {
+                    Log.i(TAG, "feed2 onAdClick");
+                }
+
+                @Override
+                public void onAdDismissed() {
+                    Log.i(TAG, "feed2 onAdDismissed");
+                    mFeedIsShow2 = false;
+                }
+
+                @Override
+                public void onAdReward() {
+                    Log.i(TAG, "feed2 onAdReward");
+                }
+            }, HNAdType.FEED);
+            loadFeedAd2();
+        }
     }
 
     /**
@@ -670,6 +796,7 @@ public class AdManager {
     private static Runnable run=new Runnable() {
         @Override
         public void run() {
+            showInterstitialAd(cur_interstitial_id);
         }
     };
 
@@ -701,11 +828,12 @@ public class AdManager {
     }
 
     /**
-     * Checks run in order: cooldown, then any video on screen, then an interstitial already
-     * showing; only then is showAd called with the caller's id, without a readiness check or prior
+     * The id is kept first for the auto-show timer. Checks run in order: cooldown, then any video
+     * on screen, then an interstitial already showing; only then is showAd called with the caller's id, without a readiness check or prior
      * loadAd here.
      */
     public static void showInterstitialAd(String id) {
+        cur_interstitial_id = id;
         if (!canShowInster2()) {
             Log.i(TAG, "--CustomEvents >> 插屏2或3时间未冷却。。。");
             return;
@@ -768,7 +896,7 @@ public class AdManager {
     }
 
     private static void loadBanner2() {
-        if (bannerAd != null) {
+        if (bannerAd2 != null) {
             Log.i(TAG, "加载并banner2----> 1000006272");
             bannerAd2.showAd("1000006272");
         }
