@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -77,12 +78,22 @@ public abstract class AdTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
+    /** The game's screen, on which the banner and feed boxes stand. */
+    ViewGroup screen() {
+        return activity.findViewById(android.R.id.content);
+    }
+
     View ad(int index) {
-        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(index);
+        return screen().getChildAt(index);
     }
 
     int adCount() {
-        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount();
+        return screen().getChildCount();
+    }
+
+    /** Whether AdManager logged this very message. */
+    static boolean logged(String message) {
+        return ShadowLog.getLogsForTag("AdsManager-xNative").stream().anyMatch(log -> log.msg.equals(message));
     }
 
     boolean shown(int index) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.hn.union.ad.sdk.platform.IHNCustomListener;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 1, 2 and 14: init, the remote switches, sign-in and the config fetch. */
 public class StartTest extends AdTestBase {
@@ -22,8 +21,7 @@ public class StartTest extends AdTestBase {
         for (int i = 0; i < 5; i++) {
             assertFalse("a loaded ad stays hidden until shown", shown(i));
         }
-        assertTrue(ShadowLog.getLogsForTag("AdsManager-xNative").stream()
-                .anyMatch(log -> log.msg.equals("fullVideo onAdReady")));
+        assertTrue(logged("fullVideo onAdReady"));
     }
 
     @Test
@@ -67,7 +65,6 @@ public class StartTest extends AdTestBase {
             }
         });
         assertTrue(config[0].contains("\"AD_7\""));
-        assertTrue(ShadowLog.getLogsForTag("AdsManager-xNative").stream()
-                .anyMatch(log -> log.msg.startsWith("login onSuccess")));
+        assertTrue(logged("login onSuccess "));
     }
 }

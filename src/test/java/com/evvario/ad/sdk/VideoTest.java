@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,15 +19,19 @@ public class VideoTest extends AdTestBase {
     final List<String> heard = new ArrayList<>();
 
     RewardCallback listen() {
+        return listen(heard);
+    }
+
+    RewardCallback listen(final List<String> into) {
         return new RewardCallback() {
             @Override
             public void onClose(boolean rewarded) {
-                heard.add("close:" + rewarded);
+                into.add("close:" + rewarded);
             }
 
             @Override
             public void onFail() {
-                heard.add("fail");
+                into.add("fail");
             }
         };
     }
@@ -49,16 +52,7 @@ public class VideoTest extends AdTestBase {
         AdManager.showRewardVideoAd("1000006275", listen());
         press(AlertDialog.BUTTON_NEGATIVE);
         final List<String> second = new ArrayList<>();
-        AdManager.showRewardVideoAd2("1000006281", new RewardCallback() {
-            @Override
-            public void onClose(boolean rewarded) {
-                second.add("close:" + rewarded);
-            }
-
-            @Override
-            public void onFail() {
-            }
-        });
+        AdManager.showRewardVideoAd2("1000006281", listen(second));
         assertEquals("REWARDVIDEO", onScreen());
         press(AlertDialog.BUTTON_POSITIVE);
         assertEquals("closed before the end", List.of("close:false"), heard);
@@ -85,8 +79,7 @@ public class VideoTest extends AdTestBase {
         AdManager.init(activity, startCallback);
         AdManager.showFullVideoAd();
         assertNull(onScreen());
-        assertTrue("loaded before the 2 s preload", ShadowLog.getLogsForTag("AdsManager-xNative").stream()
-                .anyMatch(log -> log.msg.equals("fullVideo onAdReady")));
+        assertTrue("loaded before the 2 s preload", logged("fullVideo onAdReady"));
     }
 
     @Test
