@@ -793,7 +793,7 @@ public class AdManager {
     }
 
     //自动展示插屏定时器
-    private static Runnable run=new Runnable() {
+    private static Runnable autoInterstitialRun=new Runnable() {
         @Override
         public void run() {
             showInterstitialAd(cur_interstitial_id);
@@ -808,11 +808,11 @@ public class AdManager {
      */
     public static void autoShowInterstitialAd() {
         eventSwitchTime = CustomEvents.getEventSwitch("AD_3");
-        mHandler.postDelayed(run,eventSwitchTime*1000);
+        mHandler.postDelayed(autoInterstitialRun,eventSwitchTime*1000);
     }
 
     public static void stopAutoInterstitialAd() {
-        mHandler.removeCallbacks(run);
+        mHandler.removeCallbacks(autoInterstitialRun);
     }
 
     //展示冷却时间
@@ -829,8 +829,8 @@ public class AdManager {
 
     /**
      * The id is kept first for the auto-show timer. Checks run in order: cooldown, then any video
-     * on screen, then an interstitial already showing; only then is showAd called with the caller's id, without a readiness check or prior
-     * loadAd here.
+     * on screen, then an interstitial already showing; only then is showAd called with the
+     * caller's id, without a readiness check or prior loadAd here.
      */
     public static void showInterstitialAd(String id) {
         cur_interstitial_id = id;
@@ -1004,11 +1004,11 @@ public class AdManager {
                         } else {
                             Log.i(TAG, "--CustomEvents exitGame AD_6退出游戏展示激励视频");
                             //-------取退出激励视频的概率 判断是否开启了退出激励
-                            int switchTime = CustomEvents.getEventSwitch("AD_6");
-                            Log.i(TAG, "--CustomEvents AD_6: " + switchTime + " AD_6值为0时，直接退出游戏");
-                            double randmm = Math.random() * 100;
-                            Log.i(TAG, "--CustomEvents AD_6: " + switchTime + " 随机值：" + randmm);
-                            if (switchTime > 0 && randmm <= switchTime) {//有值的时候
+                            int switchAD6 = CustomEvents.getEventSwitch("AD_6");
+                            Log.i(TAG, "--CustomEvents AD_6: " + switchAD6 + " AD_6值为0时，直接退出游戏");
+                            double randomPercent = Math.random() * 100;
+                            Log.i(TAG, "--CustomEvents AD_6: " + switchAD6 + " 随机值：" + randomPercent);
+                            if (switchAD6 > 0 && randomPercent <= switchAD6) {//有值的时候
                                 Log.i(TAG, "--CustomEvents 随机值 <= AD_6 展示退出游戏激励视频");
 
                                 // Exit happens only from onClose or onFail, so the process ends
