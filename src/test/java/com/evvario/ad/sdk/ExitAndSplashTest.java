@@ -12,7 +12,7 @@ import android.content.Intent;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 12 and 13: leaving the game through the SDK's quit dialog, and the splash. */
+/** Leaving the game through the SDK's quit dialog, and the splash. */
 public class ExitAndSplashTest extends AdTestBase {
 
     @Test

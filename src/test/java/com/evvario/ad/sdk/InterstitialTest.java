@@ -7,7 +7,7 @@ import android.app.AlertDialog;
 
 import org.junit.Test;
 
-/** Jobs 5 and 6: the interstitial, shown by hand and by the AD_3 timer. */
+/** The interstitial, shown by hand and by the AD_3 timer. */
 public class InterstitialTest extends AdTestBase {
 
     @Test

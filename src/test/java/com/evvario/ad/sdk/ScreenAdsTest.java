@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Jobs 3, 4, 10 and 11: the banners, the feeds and the icon on the game's screen. */
+/** The banners, the feeds and the icon on the game's screen. */
 public class ScreenAdsTest extends AdTestBase {
 
     @Test

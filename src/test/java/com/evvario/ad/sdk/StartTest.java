@@ -8,7 +8,7 @@ import com.hn.union.ad.sdk.platform.IHNCustomListener;
 
 import org.junit.Test;
 
-/** Jobs 1, 2 and 14: init, the remote switches, sign-in and the config fetch. */
+/** Init, the remote switches, sign-in and the config fetch. */
 public class StartTest extends AdTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 7, 8 and 9: the two reward videos and the full video. */
+/** The two reward videos and the full video. */
 public class VideoTest extends AdTestBase {
 
     /** What a reward callback heard, in order: "close:true", "close:false" or "fail". */
